@@ -38,7 +38,7 @@ public class MToast {
 	 * @param id
 	 */
 	public static void makeLongToast(int id) {
-		if (isAllow == false) {
+		if (!isAllow) {
 			return;
 		}
 
@@ -65,7 +65,7 @@ public class MToast {
 	 * @param text
 	 */
 	public static void makeLongToast(String text) {
-		if (isAllow == false) {
+		if (!isAllow) {
 			return;
 		}
 
@@ -89,7 +89,7 @@ public class MToast {
 	 * @param id
 	 */
 	public static void makeShortToast(int id) {
-		if (isAllow == false) {
+		if (!isAllow) {
 			return;
 		}
 
@@ -113,7 +113,7 @@ public class MToast {
 	 * @param text
 	 */
 	public static void makeShortToast(String text) {
-		if (isAllow == false) {
+		if (!isAllow) {
 			return;
 		}
 
